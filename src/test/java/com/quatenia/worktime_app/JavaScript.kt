@@ -4,10 +4,12 @@ import com.facebook.react.ReactApplication
 import com.facebook.react.bridge.Promise
 import org.robolectric.RuntimeEnvironment
 
+/** The React context that the application's host built, as JavaScript's side sees it. */
+fun reactContext() = (RuntimeEnvironment.getApplication() as ReactApplication).reactNativeHost.reactContext
+
 /** JavaScript's side: takes a module from the host by the name JavaScript uses. */
 @Suppress("UNCHECKED_CAST")
-fun <T> jsModule(name: String): T =
-    (RuntimeEnvironment.getApplication() as ReactApplication).reactNativeHost.reactContext.getNativeModule(name) as T
+fun <T> jsModule(name: String): T = reactContext().getNativeModule(name) as T
 
 /** JavaScript's side of one call: keeps what the module answered. */
 class JsPromise : Promise {

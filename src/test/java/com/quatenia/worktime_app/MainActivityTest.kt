@@ -2,7 +2,6 @@ package com.quatenia.worktime_app
 
 import android.view.View
 import android.view.WindowManager
-import com.facebook.react.ReactApplication
 import com.facebook.react.ReactRootView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -28,7 +27,7 @@ class MainActivityTest {
 
         val root = activity.findViewById<android.view.ViewGroup>(android.R.id.content)!!.getChildAt(0)
         assertEquals("main", (root as ReactRootView).jsModuleName)
-        val context = (app as ReactApplication).reactNativeHost.reactContext
+        val context = reactContext()
         assertTrue(context.getNativeModule("BootModule") is BootModule)
         assertTrue(context.getNativeModule("LedColorChange") is LedColorChangeModule)
         assertTrue(context.getNativeModule("NfcModuleVd") is NfcModuleVd)

@@ -5,7 +5,6 @@ import android.nfc.NfcAdapter
 import android.nfc.Tag
 import android.os.Bundle
 import android.os.Looper
-import com.facebook.react.ReactApplication
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -54,7 +53,7 @@ class NfcTest {
     @Test
     fun eachTagReachesJavaScriptAsUppercaseHexUntilStopped() {
         val events = mutableListOf<Pair<String, Any?>>()
-        (app as ReactApplication).reactNativeHost.reactContext.addJSEventListener { name, data -> events += name to data }
+        reactContext().addJSEventListener { name, data -> events += name to data }
         launch(focused = true)
         call { nfc.initNfc(it) }
         assertEquals("NFC Reader Mode enabled", call { nfc.enableNfcReading("key", it) }.value)
