@@ -11,6 +11,7 @@ import com.facebook.react.bridge.ReactMethod;
 
 import java.io.BufferedReader;
 import java.io.DataOutputStream;
+import java.io.IOException;
 import java.io.InputStreamReader;
 import java.util.HashMap;
 import java.util.Map;
@@ -81,12 +82,14 @@ public class LedColorChangeModule extends ReactContextBaseJavaModule {
     }
 
     /**
-     * Returns stdout lines each followed by a space, or "" when any step throws.
+     * Returns stdout lines each followed by a space; throws when a step fails or the shell exits
+     * with an error.
      */
     private String adbcommand(String command) {
         String output = "";
+        Process su = null;
         try {
-            Process su = Runtime.getRuntime().exec("su");
+            su = Runtime.getRuntime().exec("su");
             DataOutputStream outputStream = new DataOutputStream(su.getOutputStream());
 
             outputStream.writeBytes(command + "\n");
@@ -95,7 +98,7 @@ public class LedColorChangeModule extends ReactContextBaseJavaModule {
 
             // Waits for the shell to exit before reading its output, so the whole output is
             // available.
-            su.waitFor();
+            int exitValue = su.waitFor();
             BufferedReader reader = new BufferedReader(new InputStreamReader(su.getInputStream()));
             StringBuffer buffer = new StringBuffer();
             String line = null;
@@ -104,8 +107,13 @@ public class LedColorChangeModule extends ReactContextBaseJavaModule {
             }
             output = buffer.toString();
             outputStream.close();
+            if (exitValue != 0) throw new IOException("su exited with " + exitValue);
         } catch (Exception e) {
             Log.e(TAG, "Error executing adb command", e);
+            throw new RuntimeException(e);
+        } finally {
+            // Also closes the process's streams.
+            if (su != null) su.destroy();
         }
         return output;
     }
