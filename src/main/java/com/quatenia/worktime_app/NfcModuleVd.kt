@@ -28,7 +28,7 @@ class NfcModuleVd(private val reactContext: ReactApplicationContext) : ReactCont
      */
     private fun sendEvent(message: String, response: String) {
         // Every emitted tag ID is logged verbatim at verbose level.
-        Log.v(TAG_ONE, "$response")
+        Log.v(TAG, "$response")
         reactApplicationContext.getJSModule(DeviceEventManagerModule.RCTDeviceEventEmitter::class.java)
             .emit(message, response)
     }
@@ -84,14 +84,14 @@ class NfcModuleVd(private val reactContext: ReactApplicationContext) : ReactCont
 
         // If there's no activity, reject the promise
         if (currentActivity == null) {
-            Log.v(TAG_ONE, "No activity available")
+            Log.v(TAG, "No activity available")
             promise.reject("NO_ACTIVITY", "No activity available")
             return
         }
 
         // Check if the activity is in the foreground
         if (currentActivity.hasWindowFocus()) {
-            Log.v(TAG_ONE, "Activity is in foreground. Enabling NFC Reader Mode.")
+            Log.v(TAG, "Activity is in foreground. Enabling NFC Reader Mode.")
             
             // Enable NFC Reader Mode
             try {
@@ -101,7 +101,7 @@ class NfcModuleVd(private val reactContext: ReactApplicationContext) : ReactCont
                     currentActivity,
                     { tag: Tag ->
                         try {
-                            Log.d(TAG_ONE, "Tag ID: ${tag.id}")
+                            Log.d(TAG, "Tag ID: ${tag.id}")
                             // The tag ID is sent as uppercase hex with no separator, e.g. bytes
                             // 0x04 0xA1 0x1F become "04A11F".
                             sendEvent(methodKey, byteArrayToHexString(tag.id))
@@ -109,9 +109,9 @@ class NfcModuleVd(private val reactContext: ReactApplicationContext) : ReactCont
                             // Check if the exception indicates a deactivated tag
                             if (e.message?.contains("tag already deactivated", ignoreCase = true) == true) {
                                 // Tag has already been deactivated, so the error is ignored
-                                Log.v(TAG_ONE, "Tag already deactivated after reading; ignoring error.")
+                                Log.v(TAG, "Tag already deactivated after reading; ignoring error.")
                             } else {
-                                Log.e(TAG_ONE, "Unexpected error processing NFC tag: ${e.message}")
+                                Log.e(TAG, "Unexpected error processing NFC tag: ${e.message}")
                             }
                         }
                     },
@@ -119,16 +119,16 @@ class NfcModuleVd(private val reactContext: ReactApplicationContext) : ReactCont
                     NfcAdapter.FLAG_READER_NFC_A or NfcAdapter.FLAG_READER_NFC_B or NfcAdapter.FLAG_READER_SKIP_NDEF_CHECK,
                     null
                 )
-                Log.v(TAG_ONE, "NFC Reader Mode enabled successfully")
+                Log.v(TAG, "NFC Reader Mode enabled successfully")
                 promise.resolve("NFC Reader Mode enabled")
             } catch (e: Exception) {
-                Log.e(TAG_ONE, "Error enabling NFC Reader Mode: ${e.message}")
+                Log.e(TAG, "Error enabling NFC Reader Mode: ${e.message}")
                 promise.reject("DISPATCH_ERROR", "Error enabling NFC Reader Mode: ${e.message}")
             }
         } else {
             // If activity not in foreground, check if we've exceeded max attempts
             if (attempt < 6) {
-                Log.v(TAG_ONE, "Activity is not in foreground. Retrying attempt ${attempt + 1}")
+                Log.v(TAG, "Activity is not in foreground. Retrying attempt ${attempt + 1}")
                 // The retry runs on the main looper, so the later focus checks and
                 // enableReaderMode run on the UI thread.
                 Handler(Looper.getMainLooper()).postDelayed({ 
@@ -136,7 +136,7 @@ class NfcModuleVd(private val reactContext: ReactApplicationContext) : ReactCont
                 }, 300)
             } else {
                 // If maximum attempts reached and still not in foreground, reject the promise
-                Log.v(TAG_ONE, "Activity is still not in foreground after $attempt attempts")
+                Log.v(TAG, "Activity is still not in foreground after $attempt attempts")
                 promise.reject("NOT_IN_FOREGROUND", "Activity is not in the foreground after $attempt attempts")
             }
         }
@@ -152,12 +152,12 @@ class NfcModuleVd(private val reactContext: ReactApplicationContext) : ReactCont
         if (currentActivity != null) {
             try {
                 nfcAdapter?.disableReaderMode(currentActivity)
-                Log.d(TAG_ONE, "Foreground dispatch disabled")
+                Log.d(TAG, "Foreground dispatch disabled")
             } catch (e: Exception) {
-                Log.e(TAG_ONE, "Error disabling NFC Foreground Dispatch: ${e.message}")
+                Log.e(TAG, "Error disabling NFC Foreground Dispatch: ${e.message}")
             }
         } else {
-            Log.d(TAG_ONE, "No activity available to disable NFC dispatch")
+            Log.d(TAG, "No activity available to disable NFC dispatch")
         }
     }
 
@@ -181,7 +181,7 @@ class NfcModuleVd(private val reactContext: ReactApplicationContext) : ReactCont
     }
 
     companion object {
-        private const val TAG_ONE = "VELY_LOGS"
+        private const val TAG = "VELY_LOGS"
     }
 
 }
