@@ -28,7 +28,7 @@ class NfcModuleVd(private val reactContext: ReactApplicationContext) : ReactCont
      */
     private fun sendEvent(message: String, response: String) {
         // Every emitted tag ID is logged verbatim at verbose level.
-        Log.v(TAG, "$response")
+        Log.v(TAG, response)
         reactApplicationContext.getJSModule(DeviceEventManagerModule.RCTDeviceEventEmitter::class.java)
             .emit(message, response)
     }
